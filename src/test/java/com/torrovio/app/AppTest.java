@@ -23,8 +23,9 @@ public class AppTest {
       for (Field f : type.getFields()) {
         int id = f.getInt(null);
         assertEquals(f.getName(), 0x7f, id >>> 24);
-        if (typeByte == null) typeByte = (id >> 16) & 0xff;
-        assertEquals(f.getName(), (int) typeByte, (id >> 16) & 0xff);
+        int idType = (id >> 16) & 0xff;
+        if (typeByte == null) typeByte = idType;
+        assertEquals(f.getName(), (int) typeByte, idType);
         assertTrue(f.getName(), ids.add(id));
       }
     }
